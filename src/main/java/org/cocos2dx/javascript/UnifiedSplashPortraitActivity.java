@@ -73,12 +73,11 @@ public class UnifiedSplashPortraitActivity extends Activity {
         public void onAdSkip() {
             Log.d(UnifiedSplashPortraitActivity.TAG, "onAdSkip");
             if (UnifiedSplashPortraitActivity.this.adView != null) {
-                // Here 8 is View.GONE. The ad view is hidden and detached, the container is
-                // hidden, and the field is cleared so a later ending callback skips this teardown
-                // through the null check.
-                UnifiedSplashPortraitActivity.this.adView.setVisibility(8);
+                // The ad view is hidden and detached, the container is hidden, and the field is
+                // cleared so a later ending callback skips this teardown through the null check.
+                UnifiedSplashPortraitActivity.this.adView.setVisibility(View.GONE);
                 UnifiedSplashPortraitActivity.this.mContainerView.removeView(UnifiedSplashPortraitActivity.this.adView);
-                UnifiedSplashPortraitActivity.this.mContainerView.setVisibility(8);
+                UnifiedSplashPortraitActivity.this.mContainerView.setVisibility(View.GONE);
                 UnifiedSplashPortraitActivity.this.adView = null;
             }
             UnifiedSplashPortraitActivity.this.goToMainActivity();
@@ -90,9 +89,9 @@ public class UnifiedSplashPortraitActivity extends Activity {
             // This is the same teardown as on skip, so timeout and skip leave the screen in the
             // same state.
             if (UnifiedSplashPortraitActivity.this.adView != null) {
-                UnifiedSplashPortraitActivity.this.adView.setVisibility(8);
+                UnifiedSplashPortraitActivity.this.adView.setVisibility(View.GONE);
                 UnifiedSplashPortraitActivity.this.mContainerView.removeView(UnifiedSplashPortraitActivity.this.adView);
-                UnifiedSplashPortraitActivity.this.mContainerView.setVisibility(8);
+                UnifiedSplashPortraitActivity.this.mContainerView.setVisibility(View.GONE);
                 UnifiedSplashPortraitActivity.this.adView = null;
             }
             UnifiedSplashPortraitActivity.this.goToMainActivity();
@@ -186,9 +185,8 @@ public class UnifiedSplashPortraitActivity extends Activity {
 
     protected void showAd() {
         if (this.adView != null) {
-            // Here 0 is View.VISIBLE. removeAllViews makes sure the container holds only the
-            // newest ad view.
-            this.mContainerView.setVisibility(0);
+            // removeAllViews makes sure the container holds only the newest ad view.
+            this.mContainerView.setVisibility(View.VISIBLE);
             this.mContainerView.removeAllViews();
             this.mContainerView.addView(this.adView);
         }
