@@ -165,22 +165,20 @@ public class UnifiedSplashPortraitActivity extends Activity {
     private void initView() {
         // The container must be looked up before loadAd, because the listener and showAd both use
         // mContainerView.
-        this.mContainerView = (ViewGroup) findViewById(R.id.container_splash_ad_view);
+        this.mContainerView = findViewById(R.id.container_splash_ad_view);
         loadAd();
     }
 
     protected void loadAd() {
         // Any earlier ad is destroyed first, so a repeated call leaves only one live ad instance
         // bound to the listener.
-        UnifiedVivoSplashAd unifiedVivoSplashAd = this.splashAd;
-        if (unifiedVivoSplashAd != null) {
-            unifiedVivoSplashAd.destroy();
+        if (this.splashAd != null) {
+            this.splashAd.destroy();
         }
         // adParams is rebuilt here because the constructor on the next line reads it.
         initProtraitParams();
-        UnifiedVivoSplashAd unifiedVivoSplashAd2 = new UnifiedVivoSplashAd(this, this.unifiedVivoSplashAdListener, this.adParams);
-        this.splashAd = unifiedVivoSplashAd2;
-        unifiedVivoSplashAd2.loadAd();
+        this.splashAd = new UnifiedVivoSplashAd(this, this.unifiedVivoSplashAdListener, this.adParams);
+        this.splashAd.loadAd();
     }
 
     protected void showAd() {
@@ -218,9 +216,8 @@ public class UnifiedSplashPortraitActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         // This releases the ad on every destroy, including the one that follows goToMainActivity.
-        UnifiedVivoSplashAd unifiedVivoSplashAd = this.splashAd;
-        if (unifiedVivoSplashAd != null) {
-            unifiedVivoSplashAd.destroy();
+        if (this.splashAd != null) {
+            this.splashAd.destroy();
         }
     }
 
