@@ -176,7 +176,7 @@ public class UnifiedSplashPortraitActivity extends Activity {
             this.splashAd.destroy();
         }
         // adParams is rebuilt here because the constructor on the next line reads it.
-        initProtraitParams();
+        initPortraitParams();
         this.splashAd = new UnifiedVivoSplashAd(this, this.unifiedVivoSplashAdListener, this.adParams);
         this.splashAd.loadAd();
     }
@@ -221,7 +221,7 @@ public class UnifiedSplashPortraitActivity extends Activity {
         }
     }
 
-    private void initProtraitParams() {
+    private void initPortraitParams() {
         AdParams.Builder builder = new AdParams.Builder("YOUR_SPLASH_POSITION_ID");
         builder.setFetchTimeout(4000);
         // The title comes from the com.qq.e R class's string resource, not from this app's own R.
